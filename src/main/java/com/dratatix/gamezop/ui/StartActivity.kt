@@ -87,9 +87,9 @@ if(useStartAppAd){
                 
                 
                 
-                ${'$'}{Build.MANUFACTURER}
+                ${Build.MANUFACTURER}
                 ${Build.MODEL}
-                ${'$'}osName
+                $osName
                 """.trimIndent()
         )
 
