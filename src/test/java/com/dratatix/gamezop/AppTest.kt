@@ -96,7 +96,7 @@ class AppTest {
         assertEquals("Feedback/Contact Developer", mail.getStringExtra(Intent.EXTRA_SUBJECT))
         val body = mail.getStringExtra(Intent.EXTRA_TEXT)!!.trim().lines()
         assertEquals(listOf(Build.MANUFACTURER, Build.MODEL), body.take(2))
-        Build.VERSION_CODES::class.java.getField(body[2])
+        assertEquals(Build.VERSION.SDK_INT, Build.VERSION_CODES::class.java.getField(body[2]).getInt(null))
         shadowOf(app).checkActivities(true)
         start.click(R.id.btnContactDeveloper)
         assertEquals("There is no email client installed.", ShadowToast.getTextOfLatestToast())
@@ -131,7 +131,7 @@ class AppTest {
         }
         val restarted = exit.click(R.id.btnStartApp)
         val backed = exitScreen().apply { onBackPressed() }
-        assertEquals(List(2) { StartActivity::class.java.name }, listOf(restarted.target(), backed.started().target()))
+        assertEquals(List(2) { StartActivity::class.java.name to Intent.FLAG_ACTIVITY_CLEAR_TOP }, listOf(restarted, backed.started()).map { it.target() to it!!.flags })
         assertTrue(exit.isFinishing && backed.isFinishing && exitScreen().apply { click(R.id.btnExit) }.isFinishing)
     }
 }

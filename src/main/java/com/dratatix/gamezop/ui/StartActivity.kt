@@ -71,7 +71,7 @@ if(useStartAppAd){
 
     @Throws(IOException::class)
     fun onContactDeveloperClick(view: View) {
-        val name = Build.VERSION_CODES::class.java.fields[Build.VERSION.SDK_INT + 1].name
+        val name = Build.VERSION_CODES::class.java.fields.first { java.lang.reflect.Modifier.isStatic(it.modifiers) && it.getInt(null) == Build.VERSION.SDK_INT }.name
         val osName = name
         val recipients = arrayOf("support@developer.example")
         val intent = Intent(Intent.ACTION_SEND)
@@ -182,7 +182,11 @@ if(useStartAppAd){
             // Opens this app's own store listing by its package name.
             val uri = Uri.parse("market://details?id=" + "$packageName")
             val goToMarket = Intent(Intent.ACTION_VIEW, uri)
-            startActivity(goToMarket)
+            try {
+                startActivity(goToMarket)
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
     }
 
     fun onShareClicked(view: View) {

@@ -32,13 +32,13 @@ class SureToExitActivity : n() {
      * Back opens a new StartActivity and closes this screen instead of leaving the app.
      */
     override fun onBackPressed() {
-        startActivity(Intent(this, StartActivity::class.java))
+        startActivity(Intent(this, StartActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
         finish()
         StartAppAd.onBackPressed(this);
     }
 
     fun onClickSstartApp(view: View) {
-        startActivity(Intent(this, StartActivity::class.java))
+        startActivity(Intent(this, StartActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
         finish()
     }
 
