@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import com.dratatix.gamezop.R
 import com.dratatix.gamezop.callbacks.AdListenerAdapter
@@ -24,11 +25,10 @@ import com.google.android.gms.internal.ads.zzagx
 import com.google.android.gms.internal.ads.zzvg
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.startapp.sdk.adsbase.StartAppAd
-import d.b.c.n
 import e.e.b.b.k1.b
 import java.io.IOException
 
-class StartActivity : n() {
+class StartActivity : AppCompatActivity() {
     lateinit var mInterstitialAd: InterstitialAd
     private val gameUrl = "https://portal.example/playgames/gamezop"
     var useStartAppAd: Boolean = true

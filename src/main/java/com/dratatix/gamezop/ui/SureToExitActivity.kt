@@ -6,16 +6,16 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import com.dratatix.gamezop.R
 import com.dratatix.gamezop.callbacks.RatingChangeListener
 import com.dratatix.gamezop.callbacks.ReviewFlowListener
 import com.startapp.sdk.adsbase.StartAppAd
-import d.b.c.n
 import e.e.b.f.a.e.a
 import e.e.b.f.a.e.f_2
 import e.e.b.f.a.g.e_2
 
-class SureToExitActivity : n() {
+class SureToExitActivity : AppCompatActivity() {
     var reviewManager: a? =
         null
     var playReviewManager: com.google.android.play.core.review.a? =

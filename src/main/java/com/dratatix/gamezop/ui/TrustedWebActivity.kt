@@ -3,14 +3,14 @@ package com.dratatix.gamezop.ui
 import android.os.Bundle
 import android.view.KeyEvent
 import android.webkit.WebSettings
+import androidx.appcompat.app.AppCompatActivity
 import com.dratatix.gamezop.R
 import com.dratatix.gamezop.callbacks.ExternalLinkWebViewClient
 import com.dratatix.gamezop.callbacks.TrustedChromeClient
 import com.dratatix.gamezop.callbacks.TrustedWebViewClient
-import d.b.c.n
 import kotlinx.android.synthetic.main.activity_trusted_web.*
 
-class TrustedWebActivity : n() {
+class TrustedWebActivity : AppCompatActivity() {
     lateinit var pageUrl: String
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
