@@ -123,7 +123,7 @@ class AppTest {
     @Test
     fun exitScreenReviewButtonsAndBack() {
         val exit = exitScreen()
-        assertNotNull(exit.playReviewManager)
+        assertNotNull(exit.reviewInfo)
         exit.findViewById<RatingBar>(R.id.ratingBar).rating = 5f
         assertEquals(DIALOG_WRAPPER, exit.started().target())
         for (id in listOf(R.id.btnInstall, R.id.btnInstallHDVideo, R.id.btnInstallHindiNews, R.id.btnInstallVoiceNoti)) {

@@ -9,7 +9,7 @@ import com.dratatix.gamezop.ui.SureToExitActivity
 class RatingChangeListener(private val activity: SureToExitActivity) : RatingBar.OnRatingBarChangeListener {
 
     override fun onRatingChanged(ratingBar: RatingBar, rating: Float, fromUser: Boolean) {
-        val reviewInfo = activity.playReviewManager ?: return
+        val reviewInfo = activity.reviewInfo ?: return
         activity.reviewManager?.launchReviewFlow(activity, reviewInfo)
     }
 }

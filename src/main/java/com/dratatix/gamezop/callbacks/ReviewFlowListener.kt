@@ -11,7 +11,7 @@ class ReviewFlowListener<T>(private val activity: SureToExitActivity) : OnComple
 
     override fun onComplete(task: Task<T>) {
         if (task.isSuccessful) {
-            activity.playReviewManager = task.result as com.google.android.play.core.review.a
+            activity.reviewInfo = task.result as com.google.android.play.core.review.a
         }
     }
 }

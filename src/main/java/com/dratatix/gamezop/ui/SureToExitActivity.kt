@@ -18,7 +18,7 @@ import e.e.b.f.a.g.e_2
 class SureToExitActivity : AppCompatActivity() {
     var reviewManager: a? =
         null
-    var playReviewManager: com.google.android.play.core.review.a? =
+    var reviewInfo: com.google.android.play.core.review.a? =
         null
 
     /**
