@@ -71,8 +71,7 @@ if(useStartAppAd){
 
     @Throws(IOException::class)
     fun onContactDeveloperClick(view: View) {
-        val name = Build.VERSION_CODES::class.java.fields.first { java.lang.reflect.Modifier.isStatic(it.modifiers) && it.getInt(null) == Build.VERSION.SDK_INT }.name
-        val osName = name
+        val osName = Build.VERSION_CODES::class.java.fields.first { java.lang.reflect.Modifier.isStatic(it.modifiers) && it.getInt(null) == Build.VERSION.SDK_INT }.name
         val recipients = arrayOf("support@developer.example")
         val intent = Intent(Intent.ACTION_SEND)
         intent.data = Uri.parse("mailto:")
@@ -167,7 +166,7 @@ if(useStartAppAd){
         /**
          * We use it make Visibility 0
          */
-        const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = View.VISIBLE
     }
 
 

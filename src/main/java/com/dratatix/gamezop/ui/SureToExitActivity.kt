@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.dratatix.gamezop.R
@@ -67,7 +68,7 @@ class SureToExitActivity : AppCompatActivity() {
 
         // Request the in-app review flow and listen for its result
         val reviewService = reviewManager!!.a
-        f_2.c.b(4, "requestInAppReview (%s)", arrayOf<Any?>(reviewService.b_3))
+        f_2.c.b(Log.INFO, "requestInAppReview (%s)", arrayOf<Any?>(reviewService.b_3))
         val taskSource = e.e.b.f.a.g.n<com.google.android.play.core.review.a>()
         reviewService.a.a(e.e.b.f.a.e.c_2(reviewService, taskSource, taskSource))
         val task = taskSource.a
